@@ -386,12 +386,12 @@ public class CommonUtil {
 
     private static boolean compareNid(long lnid, long rnid) {
 
-        // Two aids compare by raw value.
+        // Two aids, or two uuids, compare by raw value.
         if ((isAid(lnid) && isAid(rnid))
-                || (isAid(lnid) && isAid(rnid))) {
+                || (!isAid(lnid) && !isAid(rnid))) {
             return lnid > rnid;
         }
-        // Otherwise both sides compare by derived milliseconds; equal times return false.
+        // An aid against a uuid compares by derived milliseconds; equal times return false.
         return getMillisecondsFromAid(lnid) > getMillisecondsFromAid(rnid);
     }
 
@@ -435,9 +435,12 @@ public class CommonUtil {
                 j--;
             }
         }
-        // Arrays.copyOf copies only the outer array. The rows are still the thread buffer's rows,
-        // so the next mergeIds on this thread overwrites the returned values.
+        // Arrays.copyOf copies only the outer array, so each row is copied too: the result keeps
+        // its values when the next mergeIds on this thread reuses the buffer.
         ret = Arrays.copyOf(ret, retPos);
+        for (int k = 0; k < retPos; k++) {
+            ret[k] = ret[k].clone();
+        }
         return ret;
     }
 

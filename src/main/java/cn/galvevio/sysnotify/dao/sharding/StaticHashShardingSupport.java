@@ -16,9 +16,8 @@ public class StaticHashShardingSupport extends AbstractShardingSupport implement
 
     public JedisPort getReader(long userid) {
         int index = getIndex(userid);
-        // The index is sized by currentNodes but read from nextNodes, so nextNodes needs at least
-        // as many entries.
-        return nextNodes.get(index);
+        // Reads the node of currentNodes that getWriters writes to.
+        return currentNodes.get(index);
     }
 
     public List<JedisPort> getWriters(long userid) {
