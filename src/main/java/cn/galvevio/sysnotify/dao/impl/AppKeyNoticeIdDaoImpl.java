@@ -85,8 +85,10 @@ public class AppKeyNoticeIdDaoImpl extends BaseDaoImpl implements
 			} catch (Exception e) {
 				log.error(i + ", get notice id list count error slave index: "
 						+ index, e);
-				throw new NoticeDaoException(
-						"get notice id list count error, appKey:" + appKey, e);
+				if (i == slavesSize - 1) {
+					throw new NoticeDaoException(
+							"get notice id list count error, appKey:" + appKey, e);
+				}
 			}
 		}
 		return 0L;
@@ -102,7 +104,7 @@ public class AppKeyNoticeIdDaoImpl extends BaseDaoImpl implements
 		// 20 gives start 21 and end 40.
 		if (start < 1) {
 			start = 1;
-		} else if (start >= idsLimit) {
+		} else if (start > idsLimit) {
 			return EMPTY_LIST;
 		}
 		/** 首页防御 结束 **/
@@ -139,8 +141,10 @@ public class AppKeyNoticeIdDaoImpl extends BaseDaoImpl implements
 			} catch (Exception e) {
 				log.error(i + ", get notice id list error slave index: "
 						+ index, e);
-				throw new NoticeDaoException("get notice id list error, appKey:"
-						+ appKey, e);
+				if (i == slavesSize - 1) {
+					throw new NoticeDaoException("get notice id list error, appKey:"
+							+ appKey, e);
+				}
 			}
 		}
 		return null;

@@ -98,8 +98,10 @@ public class NoticeContentDaoImpl extends BaseDaoImpl implements
 				return slaves.get(index).get(bkey);
 			} catch (Exception e) {
 				log.error(i + ", get notice error slave index:" + index, e);
-				throw new NoticeDaoException("get notice error, noticeId:"
-						+ noticeId, e);
+				if (i == slavesSize - 1) {
+					throw new NoticeDaoException("get notice error, noticeId:"
+							+ noticeId, e);
+				}
 			}
 		}
 		return null;
@@ -148,8 +150,10 @@ public class NoticeContentDaoImpl extends BaseDaoImpl implements
 				return datas;
 			} catch (Exception e) {
 				log.error(i + ", list notice error slave index:" + index, e);
-				throw new NoticeDaoException("list notice error, ids:"
-						+ Arrays.toString(ids), e);
+				if (i == slavesSize - 1) {
+					throw new NoticeDaoException("list notice error, ids:"
+							+ Arrays.toString(ids), e);
+				}
 			}
 		}
 		return null;

@@ -69,5 +69,27 @@ public class AppKeyNoticeIdDaoImplTest {
 			fail();
 		} catch (NoticeDaoException expected) {
 		}
+		AppKeyNoticeIdDaoImpl allDead = dao(asList(REDIS), asList(DEAD, DEAD));
+		try {
+			allDead.getNoticeIdListCount(appKey);
+			fail();
+		} catch (NoticeDaoException expected) {
+		}
+		try {
+			allDead.getNoticeIdList(appKey, 1, 20);
+			fail();
+		} catch (NoticeDaoException expected) {
+		}
+	}
+
+	@Test
+	public void aDeadSlaveFallsBackToTheNextSlave() throws Exception {
+		AppKeyNoticeIdDaoImpl dao = dao(asList(REDIS), asList(DEAD, REDIS));
+		dao.saveNoticeId(appKey, 7);
+		// The first slave is chosen at random, so the dead one comes first in about half the reads.
+		for (int i = 0; i < 20; i++) {
+			assertEquals(1, dao.getNoticeIdListCount(appKey));
+			assertEquals(asList("7"), dao.getNoticeIdList(appKey, 1, 20));
+		}
 	}
 }
