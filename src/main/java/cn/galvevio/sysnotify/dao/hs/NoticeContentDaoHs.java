@@ -10,6 +10,7 @@ import cn.galvevio.sysnotify.dao.impl.BaseDaoImpl;
 import cn.galvevio.sysnotify.model.Notice;
 import cn.galvevio.sysnotify.protobuf.NoticePbUtil;
 import cn.galvevio.sysnotify.utils.CommonUtil;
+import cn.galvevio.sysnotify.utils.FieldsUtil;
 
 import com.google.code.hs4j.IndexSession;
 
@@ -83,7 +84,7 @@ public class NoticeContentDaoHs extends BaseDaoImpl implements
 	}
 
 	@Override
-	@Profiled(tag="noticeContentDaoHs.saveNotice",message="saveNotice_({$0})",logFailuresSeparately=true,timeThreshold=10)
+	@Profiled(tag="noticeContentDaoHs.saveNotice",message="saveNotice_({$0})",logFailuresSeparately=true,timeThreshold=FieldsUtil.PERF4J_TIMETHRESHOLD)
 	public void saveNotice(Notice notice) throws NoticeDaoException {
 		saveNoticeUseSql(notice);
 	}

@@ -5,6 +5,7 @@ import cn.galvevio.api.commons.redis.jedis.CodecHandler;
 import cn.galvevio.sysnotify.dao.AppKeyNoticeIdDao;
 import cn.galvevio.sysnotify.dao.NoticeDaoException;
 import cn.galvevio.sysnotify.dao.sharding.MasterSlaveShardingSupport;
+import cn.galvevio.sysnotify.utils.FieldsUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,7 @@ public class AppKeyNoticeIdDaoImpl extends BaseDaoImpl implements
 	}
 
 	@Override
-	@Profiled(tag="appKeyNoticeIdDaoImpl.saveNoticeId",message="saveNoticeId_({$0},{$1})",logFailuresSeparately=true,timeThreshold=10)
+	@Profiled(tag="appKeyNoticeIdDaoImpl.saveNoticeId",message="saveNoticeId_({$0},{$1})",logFailuresSeparately=true,timeThreshold=FieldsUtil.PERF4J_TIMETHRESHOLD)
 	public void saveNoticeId(String appKey, long noticeId)
 			throws NoticeDaoException {
 		List<JedisPort> masters = masterSlaveShardingSupport.getMasters();
