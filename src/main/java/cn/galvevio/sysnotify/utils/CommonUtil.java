@@ -43,12 +43,8 @@ public class CommonUtil {
      * Input is "noticeId" or "noticeId:appKey". A non-numeric id throws NumberFormatException.
      */
     public static long getNoticeId(String data) {
-        long id = 0L;
-
         String[] idAppStr = data.split(":");
-        id = Long.parseLong(idAppStr[0]);
-
-        return id;
+        return Long.parseLong(idAppStr[0]);
     }
 
     /**
@@ -288,8 +284,7 @@ public class CommonUtil {
 
         for (int i = 0; i < size; i++) {
             long noticeId = getNoticeId(list.get(i));
-            long noticeTime = System.currentTimeMillis();
-            noticeTime = CommonUtil.getMillisecondsFromAid(noticeId);
+            long noticeTime = CommonUtil.getMillisecondsFromAid(noticeId);
             // Only notices strictly later than regTime are kept, whereas filterByTime also keeps
             // equal times.
             if (noticeTime > regTime) {
@@ -473,7 +468,7 @@ public class CommonUtil {
         Map<String, String> params = TemplateUtil.decode(paramStr);
         // Content is set only when the params pass the check; on false the notice is left
         // unchanged.
-        if (TemplateUtil.checkParams(pattern, params) == true) {
+        if (TemplateUtil.checkParams(pattern, params)) {
             notice.setContent(TemplateUtil.joinAppParams(pattern, params));
         } else {
             return false;

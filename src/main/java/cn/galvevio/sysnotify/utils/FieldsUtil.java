@@ -200,7 +200,7 @@ public class FieldsUtil {
     public static long toRemindBit(long remindBitNumber) {
         // Bit number n maps to 1L << (n - 1), e.g. 10 gives 512. Valid n runs from 1 to 64. Java
         // uses only the low six bits of the shift, so 0 gives 1L << 63 and 65 gives 1.
-        return 1L << (int) (remindBitNumber - 1);
+        return 1L << (remindBitNumber - 1);
     }
 
     /**
@@ -241,7 +241,7 @@ public class FieldsUtil {
         }
         // Returns 0 or 1, e.g. bit number 10 with privacy 512 gives 1. At bit number 64 the
         // arithmetic shift gives -1 instead of 1. Beans with remindBit 0 always give 0.
-        return (filedBean.getRemindBit() & privacy) >> (long) (filedBean.getRemindBitNumber() - 1);
+        return (filedBean.getRemindBit() & privacy) >> (filedBean.getRemindBitNumber() - 1);
     }
 
 

@@ -1,7 +1,6 @@
 package cn.galvevio.sysnotify.dao.impl;
 
 import cn.galvevio.api.commons.redis.balancer.JedisPort;
-import cn.galvevio.api.commons.redis.jedis.CodecHandler;
 import cn.galvevio.sysnotify.dao.AppKeyNoticeIdDao;
 import cn.galvevio.sysnotify.dao.NoticeDaoException;
 import cn.galvevio.sysnotify.dao.sharding.MasterSlaveShardingSupport;
@@ -120,7 +119,6 @@ public class AppKeyNoticeIdDaoImpl extends BaseDaoImpl implements
 		}
 		List<JedisPort> slaves = masterSlaveShardingSupport.getSlaves();
 		int slavesSize = slaves.size();
-		CodecHandler.encode(this.getKey(FLAG_APP_KEY_NOTICE_ID_LIST, appKey));
 		final String strkey = this.getKey(FLAG_APP_KEY_NOTICE_ID_LIST, appKey);
 		int index = 0;
 		if (slavesSize <= 1) {
